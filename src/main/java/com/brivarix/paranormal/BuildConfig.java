@@ -1,0 +1,5 @@
+package com.brivarix.paranormal;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

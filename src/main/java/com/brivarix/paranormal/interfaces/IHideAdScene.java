@@ -1,0 +1,7 @@
+package com.brivarix.paranormal.interfaces;
+
+/**
+ * Declares no methods; it only tags the classes that implement it.
+ */
+public interface IHideAdScene {
+}

@@ -1,0 +1,7 @@
+package com.brivarix.paranormal.interfaces;
+
+/**
+ * Некоторые вещи даже после применения остаются в инвентаре
+ */
+public interface IStayInInventory {
+}
