@@ -13,7 +13,7 @@ import com.brivarix.paranormal.scenes.info.TextSpriteObjectInfoScene;
  */
 public class Clip extends BaseObject implements IProvideInfo {
 
-    private TextSpriteObjectInfoScene info = new TextSpriteObjectInfoScene(R.string.inventory_axe, "ClipFull");
+    private TextSpriteObjectInfoScene info = new TextSpriteObjectInfoScene(R.string.inventory_clip, "ClipFull");
 
     public Clip(float pX, float pY) {
         super(pX, pY, ResourcesManager.getInstance().getRegion("Clip"));

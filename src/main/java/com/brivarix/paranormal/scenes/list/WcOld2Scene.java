@@ -26,8 +26,8 @@ public class WcOld2Scene extends BaseBgScene {
         final Sprite valveOff = getSprite(348, 156, "wcold2valveOff");
         final Sprite valveOn = getSprite(377, 157, "wcold2valveOn");
 
-        valveOn.setVisible(LogicHelper.getInstance().getIsWcOldValveUsed() && !LogicHelper.getInstance().getIsWcOldBarrelEmpty());
-        valveOff.setVisible(LogicHelper.getInstance().getIsWcOldBarrelEmpty());
+        valveOff.setVisible(LogicHelper.getInstance().getIsWcOldValveUsed() && !LogicHelper.getInstance().getIsWcOldBarrelEmpty());
+        valveOn.setVisible(LogicHelper.getInstance().getIsWcOldBarrelEmpty());
 
         attachChild(valveOn);
         attachChild(valveOff);

@@ -1,0 +1,26 @@
+package com.brivarix.paranormal.objects.inventory;
+
+import com.brivarix.paranormal.R;
+import com.brivarix.paranormal.interfaces.IProvideInfo;
+import com.brivarix.paranormal.managers.ResourcesManager;
+import com.brivarix.paranormal.objects.BaseObject;
+import com.brivarix.paranormal.scenes.info.BaseObjectInfoScene;
+import com.brivarix.paranormal.scenes.info.TextSpriteObjectInfoScene;
+
+/**
+ * Inventory item drawn from region "Photo"; its info scene, built once per instance, shows
+ * "PhotoFull" with the photo string.
+ */
+public class Photo extends BaseObject implements IProvideInfo {
+
+    private TextSpriteObjectInfoScene info = new TextSpriteObjectInfoScene(R.string.inventory_photo, "PhotoFull");
+
+    public Photo(float pX, float pY) {
+        super(pX, pY, ResourcesManager.getInstance().getRegion("Photo"));
+    }
+
+    @Override
+    public BaseObjectInfoScene getInfo() {
+        return info;
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivarix.paranormal.objects.inventory;
+
+import com.brivarix.paranormal.R;
+import com.brivarix.paranormal.interfaces.IProvideInfo;
+import com.brivarix.paranormal.managers.ResourcesManager;
+import com.brivarix.paranormal.objects.BaseObject;
+import com.brivarix.paranormal.scenes.info.BaseObjectInfoScene;
+import com.brivarix.paranormal.scenes.info.TextSpriteObjectInfoScene;
+
+/**
+ * Inventory item drawn from region "Pinchbar"; its info scene, built once per instance, shows
+ * "PinchbarFull" with the pinchbar string.
+ */
+public class Pinchbar extends BaseObject implements IProvideInfo {
+
+    private TextSpriteObjectInfoScene info = new TextSpriteObjectInfoScene(R.string.inventory_pinchbar, "PinchbarFull");
+
+    public Pinchbar(float pX, float pY) {
+        super(pX, pY, ResourcesManager.getInstance().getRegion("Pinchbar"));
+    }
+
+    @Override
+    public BaseObjectInfoScene getInfo() {
+        return info;
+    }
+}

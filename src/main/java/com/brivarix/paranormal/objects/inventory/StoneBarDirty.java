@@ -1,0 +1,26 @@
+package com.brivarix.paranormal.objects.inventory;
+
+import com.brivarix.paranormal.R;
+import com.brivarix.paranormal.interfaces.IProvideInfo;
+import com.brivarix.paranormal.managers.ResourcesManager;
+import com.brivarix.paranormal.objects.BaseObject;
+import com.brivarix.paranormal.scenes.info.BaseObjectInfoScene;
+import com.brivarix.paranormal.scenes.info.TextSpriteObjectInfoScene;
+
+/**
+ * Inventory item drawn from region "StoneBarDirty"; its info scene, built once per instance, shows
+ * "StoneBarDirtyFull" with the StoneBarDirty string.
+ */
+public class StoneBarDirty extends BaseObject implements IProvideInfo {
+
+    private TextSpriteObjectInfoScene info = new TextSpriteObjectInfoScene(R.string.inventory_StoneBarDirty, "StoneBarDirtyFull");
+
+    public StoneBarDirty(float pX, float pY) {
+        super(pX, pY, ResourcesManager.getInstance().getRegion("StoneBarDirty"));
+    }
+
+    @Override
+    public BaseObjectInfoScene getInfo() {
+        return info;
+    }
+}
