@@ -54,16 +54,23 @@ public class GameDriver {
     }
 
     /**
-     * Starts at the main menu with no ghosts or voices (a ghost's touch area would take taps meant
-     * for the room), then opens the given scene with the saved inventory, as Continue does.
+     * The main menu with no ghosts or voices (a ghost's touch area would take taps meant for the
+     * room); set progress through logic() and give(), then show() the first scene.
      */
-    public static GameDriver inScene(Class scene) {
+    public static GameDriver quietMenu() {
         GameDriver game = toMainMenu();
         game.quiet();
-        game.show(scene);
         return game;
     }
 
+    /** Saves items in the inventory as the game does; show() then builds the bar from them. */
+    public void give(Class... items) {
+        for (Class item : items) {
+            logic().pushToInventory(item);
+        }
+    }
+
+    /** Opens a scene as Continue does: the scene, then the inventory rebuilt from the save. */
     public void show(Class scene) {
         ScenesManager.getInstance().showScene(scene);
         UserInterface.initializeInventory();
@@ -106,6 +113,11 @@ public class GameDriver {
         run(0.4);
         tap(cellX(cell), cellY(cell));
         run(0.1);
+    }
+
+    /** Taps the close button of an open info panel. */
+    public void closeInfo() {
+        tap(667, 37);
     }
 
     /** Scene x and y of the middle of an inventory cell, when the item container is open. */
