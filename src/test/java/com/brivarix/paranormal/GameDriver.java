@@ -11,6 +11,8 @@ import com.brivarix.paranormal.helpers.LogicHelper;
 import com.brivarix.paranormal.managers.ResourcesManager;
 import com.brivarix.paranormal.managers.ScenesManager;
 import com.brivarix.paranormal.scenes.BaseScene;
+import com.brivarix.paranormal.scenes.list.Puzzle1Scene;
+import com.brivarix.paranormal.scenes.list.Tv2Scene;
 import com.brivarix.paranormal.ui.Inventory;
 import com.brivarix.paranormal.ui.UserInterface;
 
@@ -185,6 +187,8 @@ public class GameDriver {
         set(UserInterface.class, null, "inventory", null);
         set(BaseScene.class, null, "random", new Random());
         GameConfig.setAdLoaded(false);
+        Puzzle1Scene.ResetPositions();
+        Tv2Scene.FromFuture = false;
     }
 
     static Object get(Class owner, Object target, String field) {
