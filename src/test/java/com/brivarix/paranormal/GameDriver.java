@@ -33,6 +33,7 @@ public class GameDriver {
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
     private final View view;
+    private long lastSelection;
 
     private GameDriver() {
         resetStatics();
@@ -108,12 +109,23 @@ public class GameDriver {
         run(0.05);
     }
 
-    /** Opens the inventory bar and taps the item's cell; the next tap in the room closes the bar. */
+    /**
+     * Opens the inventory bar and taps the item's cell; the next tap in the room closes the bar.
+     * The bar takes two cell taps within 500 ms of the wall clock, which looper time does not
+     * move, for a double tap that opens the item's panel, so a selection waits that long after the
+     * last one.
+     */
     public void select(Class item) {
         int cell = cellOf(item);
         tap(50, 430);
         run(0.4);
+        try {
+            Thread.sleep(Math.max(0, lastSelection + 500 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         tap(cellX(cell), cellY(cell));
+        lastSelection = System.currentTimeMillis();
         run(0.1);
     }
 
