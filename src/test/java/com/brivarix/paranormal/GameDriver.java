@@ -1,5 +1,7 @@
 package com.brivarix.paranormal;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +16,7 @@ import com.brivarix.paranormal.scenes.BaseScene;
 import com.brivarix.paranormal.scenes.list.Puzzle1Scene;
 import com.brivarix.paranormal.scenes.list.Tv2Scene;
 import com.brivarix.paranormal.ui.Inventory;
+import com.brivarix.paranormal.ui.Message;
 import com.brivarix.paranormal.ui.UserInterface;
 
 import java.lang.reflect.Field;
@@ -21,6 +24,7 @@ import java.time.Duration;
 import java.util.Random;
 
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -127,6 +131,29 @@ public class GameDriver {
         tap(cellX(cell), cellY(cell));
         lastSelection = System.currentTimeMillis();
         run(0.1);
+    }
+
+    /** Opens the inventory bar and drags the first item's cell onto the second's. */
+    public void merge(Class dragged, Class onto) {
+        tap(50, 430);
+        run(0.4);
+        int from = cellOf(dragged);
+        int to = cellOf(onto);
+        drag(cellX(from), cellY(from), cellX(to), cellY(to));
+    }
+
+    /** Taps an item in the room, which opens its info panel, and closes the panel. */
+    public void pick(float x, float y) {
+        tap(x, y);
+        assertNotNull("no info panel opened", hudChildScene());
+        closeInfo();
+        assertNull(hudChildScene());
+    }
+
+    /** The text of the message shown on the HUD, or null when none is. */
+    public String message() {
+        Message message = ((UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD()).getMessage();
+        return message.getChildCount() < 2 ? null : ((Text) message.getChildByIndex(1)).getText().toString();
     }
 
     /** Taps the close button of an open info panel. */

@@ -35,7 +35,6 @@ import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -154,11 +153,7 @@ public class InventoryTest {
         GameDriver game = GameDriver.quietMenu();
         game.give(Camera.class, Akum.class);
         game.show(Kitchen2Scene.class);
-        game.tap(50, 430);
-        game.run(0.4);
-        int from = game.cellOf(Camera.class);
-        int to = game.cellOf(Akum.class);
-        game.drag(GameDriver.cellX(from), GameDriver.cellY(from), GameDriver.cellX(to), GameDriver.cellY(to));
+        game.merge(Camera.class, Akum.class);
 
         assertTrue(game.holds(CameraPowered.class));
         assertFalse(game.holds(Camera.class));
@@ -172,17 +167,14 @@ public class InventoryTest {
         GameDriver game = GameDriver.quietMenu();
         game.give(Camera.class, Bottle.class);
         game.show(Kitchen2Scene.class);
-        game.tap(50, 430);
-        game.run(0.4);
-        int from = game.cellOf(Camera.class);
-        int to = game.cellOf(Bottle.class);
-        game.drag(GameDriver.cellX(from), GameDriver.cellY(from), GameDriver.cellX(to), GameDriver.cellY(to));
+        int camera = game.cellOf(Camera.class);
+        int bottle = game.cellOf(Bottle.class);
+        game.merge(Camera.class, Bottle.class);
 
-        assertEquals(from, game.cellOf(Camera.class));
-        assertEquals(to, game.cellOf(Bottle.class));
+        assertEquals(camera, game.cellOf(Camera.class));
+        assertEquals(bottle, game.cellOf(Bottle.class));
         assertEquals(2, game.logic().fetchInventory().size());
-        Text text = messageText(game);
-        assertEquals(ResourcesHelper.getMessage(R.string.inventory_msg1), text.getText().toString());
+        assertEquals(ResourcesHelper.getMessage(R.string.inventory_msg1), game.message());
     }
 
     private static IEntity itemsContainer(GameDriver game) {
@@ -210,13 +202,5 @@ public class InventoryTest {
             if (container.getChildByIndex(i).getClass() == item) found.add(container.getChildByIndex(i));
         }
         return found;
-    }
-
-    private static Text messageText(GameDriver game) {
-        Message message = ((UserInterface) game.activity.getEngine().getCamera().getHUD()).getMessage();
-        for (int i = 0; i < message.getChildCount(); i++) {
-            if (message.getChildByIndex(i) instanceof Text) return (Text) message.getChildByIndex(i);
-        }
-        throw new AssertionError("no message shown");
     }
 }

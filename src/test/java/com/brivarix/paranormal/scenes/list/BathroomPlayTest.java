@@ -2,8 +2,6 @@ package com.brivarix.paranormal.scenes.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
@@ -54,15 +52,15 @@ public class BathroomPlayTest {
         // The console: the battery joins the hallway one, and letter F.
         game.tap(414, 250);
         assertTrue(logic.getIsWcConsoleOpened());
-        pick(506, 311);
-        pick(448, 102);
+        game.pick(506, 311);
+        game.pick(448, 102);
         assertTrue(logic.getIsWcBatteryTaken());
         assertTrue(logic.getIsWcLetterFTaken());
 
         // The plug, below the console.
         game.tap(755, 435);
         assertTrue(game.scene() instanceof Wc6Scene);
-        pick(403, 281);
+        game.pick(403, 281);
         assertTrue(logic.getIsWcPlugWasTaken());
 
         // The boiler: pick up the loose wire, then plug it in.
@@ -95,13 +93,5 @@ public class BathroomPlayTest {
         assertFalse(game.holds(Battery1.class));
         assertFalse(game.holds(Plug.class));
         assertEquals(expected, new HashSet<Class>(logic.fetchInventory()));
-    }
-
-    /** Taps an item in the room, which opens its info panel, and closes the panel. */
-    private void pick(float x, float y) {
-        game.tap(x, y);
-        assertNotNull(game.hudChildScene());
-        game.closeInfo();
-        assertNull(game.hudChildScene());
     }
 }

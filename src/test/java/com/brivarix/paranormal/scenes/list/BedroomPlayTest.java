@@ -3,7 +3,6 @@ package com.brivarix.paranormal.scenes.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
@@ -18,7 +17,6 @@ import com.brivarix.paranormal.objects.inventory.LetterD;
 import com.brivarix.paranormal.objects.inventory.Net;
 import com.brivarix.paranormal.objects.inventory.Photo;
 import com.brivarix.paranormal.objects.inventory.Pliers;
-import com.brivarix.paranormal.ui.UserInterface;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -56,7 +54,7 @@ public class BedroomPlayTest {
         // The camera in the open bed box.
         game.tap(490, 357);
         assertTrue(game.scene() instanceof Bedroom2Scene);
-        pick(401, 222);
+        game.pick(401, 222);
         assertTrue(logic.getIsBedCameraTaken());
         game.tap(755, 435);
 
@@ -66,14 +64,14 @@ public class BedroomPlayTest {
         assertTrue(game.scene() instanceof Bedroom3Scene);
         game.tap(398, 273);
         assertFalse(logic.getIsBedLockUnlocked());
-        assertTrue(((UserInterface) game.inventory().getParent()).getMessage().getChildCount() > 0);
+        assertNotNull(game.message());
         use(Clip.class, 398, 273);
         assertTrue(logic.getIsBedLockUnlocked());
         game.tap(397, 271);
         assertTrue(logic.getIsBedDoorOpened());
         use(Axe.class, 403, 369);
         assertTrue(logic.getIsBedBoxCrashed());
-        pick(367, 386);
+        game.pick(367, 386);
         assertTrue(logic.getIsBedNetTaken());
         game.tap(755, 435);
 
@@ -94,8 +92,8 @@ public class BedroomPlayTest {
         assertTrue(game.scene() instanceof Bedroom6Scene);
         use(GoldKey.class, 416, 290);
         assertTrue(logic.getIsBedGoldKeyUsed());
-        pick(317, 238);
-        pick(512, 246);
+        game.pick(317, 238);
+        game.pick(512, 246);
         assertTrue(logic.getIsBedPhotoTaken());
         assertTrue(logic.getIsBedLetterDTaken());
 
@@ -116,13 +114,5 @@ public class BedroomPlayTest {
         game.tap(50, 430);
         game.run(0.4);
         game.tap(x, y);
-    }
-
-    /** Taps an item in the room, which opens its info panel, and closes the panel. */
-    private void pick(float x, float y) {
-        game.tap(x, y);
-        assertNotNull(game.hudChildScene());
-        game.closeInfo();
-        assertNull(game.hudChildScene());
     }
 }

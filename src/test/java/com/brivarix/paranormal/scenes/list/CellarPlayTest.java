@@ -3,7 +3,6 @@ package com.brivarix.paranormal.scenes.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
@@ -14,7 +13,6 @@ import com.brivarix.paranormal.objects.inventory.Camera;
 import com.brivarix.paranormal.objects.inventory.CameraPowered;
 import com.brivarix.paranormal.objects.inventory.Charger;
 import com.brivarix.paranormal.objects.inventory.Stick;
-import com.brivarix.paranormal.ui.UserInterface;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -46,16 +44,12 @@ public class CellarPlayTest {
 
         // In the dark a tap only says so.
         game.tap(400, 200);
-        assertTrue(((UserInterface) game.inventory().getParent()).getMessage().getChildCount() > 0);
+        assertNotNull(game.message());
         assertFalse(logic.getIsPodvalCamPoweredUsed());
         assertTrue(game.scene() instanceof Podval1Scene);
 
         // The akum dragged onto the camera powers it; its night vision lights the cellar.
-        game.tap(50, 430);
-        game.run(0.4);
-        int camera = game.cellOf(Camera.class);
-        int akum = game.cellOf(Akum.class);
-        game.drag(GameDriver.cellX(akum), GameDriver.cellY(akum), GameDriver.cellX(camera), GameDriver.cellY(camera));
+        game.merge(Akum.class, Camera.class);
         assertNotNull(game.hudChildScene());
         game.closeInfo();
         assertTrue(game.holds(CameraPowered.class));
@@ -68,8 +62,8 @@ public class CellarPlayTest {
         // The axe and the charger in the corner.
         game.tap(700, 250);
         assertTrue(game.scene() instanceof Podval2Scene);
-        pick(299, 314);
-        pick(268, 109);
+        game.pick(299, 314);
+        game.pick(268, 109);
         assertTrue(logic.getIsPodvalAxeTaken());
         assertTrue(logic.getIsPodvalChargerTaken());
         game.tap(755, 435);
@@ -77,7 +71,7 @@ public class CellarPlayTest {
         // The stick by the wall.
         game.tap(51, 288);
         assertTrue(game.scene() instanceof Podval3Scene);
-        pick(382, 194);
+        game.pick(382, 194);
         assertTrue(logic.getIsPodvalStickTaken());
 
         HashSet<Class> expected = new HashSet<Class>(Arrays.asList(CameraPowered.class, Axe.class, Charger.class, Stick.class));
@@ -87,13 +81,5 @@ public class CellarPlayTest {
         assertFalse(game.holds(Camera.class));
         assertFalse(game.holds(Akum.class));
         assertEquals(expected, new HashSet<Class>(logic.fetchInventory()));
-    }
-
-    /** Taps an item in the room, which opens its info panel, and closes the panel. */
-    private void pick(float x, float y) {
-        game.tap(x, y);
-        assertNotNull(game.hudChildScene());
-        game.closeInfo();
-        assertNull(game.hudChildScene());
     }
 }

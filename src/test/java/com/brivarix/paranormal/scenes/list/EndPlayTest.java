@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
-import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.helpers.LogicHelper;
 import com.brivarix.paranormal.objects.inventory.Aquarium;
@@ -19,9 +18,7 @@ import com.brivarix.paranormal.objects.inventory.StoneBar;
 import com.brivarix.paranormal.objects.inventory.StoneBarDirty;
 import com.brivarix.paranormal.objects.inventory.YellowGem;
 import com.brivarix.paranormal.scenes.MainMenuScene;
-import com.brivarix.paranormal.ui.UserInterface;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,11 +76,7 @@ public class EndPlayTest {
         game.tap(400, 176);
         game.closeInfo();
         assertTrue(logic.getIsLastBarTaken());
-        game.tap(50, 430);
-        game.run(0.4);
-        int bar = game.cellOf(StoneBarDirty.class);
-        int rag = game.cellOf(Rag.class);
-        game.drag(GameDriver.cellX(bar), GameDriver.cellY(bar), GameDriver.cellX(rag), GameDriver.cellY(rag));
+        game.merge(StoneBarDirty.class, Rag.class);
         game.closeInfo();
         assertTrue(game.holds(StoneBar.class));
         assertFalse(game.holds(StoneBarDirty.class) || game.holds(Rag.class));
@@ -124,9 +117,7 @@ public class EndPlayTest {
 
         game.select(GoldFish.class);
         game.tap(396, 217);
-        UserInterface hud = (UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD();
-        Text message = (Text) hud.getMessage().getChildByIndex(1);
-        assertEquals(game.activity.getString(R.string.AquariumNotEmpty), message.getText().toString());
+        assertEquals(game.activity.getString(R.string.AquariumNotEmpty), game.message());
         assertFalse(logic.getIsLastGarbageBurned());
         assertTrue(game.holds(GoldFish.class));
     }

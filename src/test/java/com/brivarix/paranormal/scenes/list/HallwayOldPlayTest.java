@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
-import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.objects.inventory.CrumpledPaper;
 import com.brivarix.paranormal.objects.inventory.Flashlight;
@@ -15,10 +14,7 @@ import com.brivarix.paranormal.objects.inventory.GreyBall;
 import com.brivarix.paranormal.objects.inventory.Mirror1;
 import com.brivarix.paranormal.objects.inventory.Mirror2;
 import com.brivarix.paranormal.objects.inventory.PhoneNumber;
-import com.brivarix.paranormal.ui.Message;
-import com.brivarix.paranormal.ui.UserInterface;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,7 +53,7 @@ public class HallwayOldPlayTest {
         game.tap(175, 200);
         assertTrue(game.scene() instanceof HallwayOld3Scene);
         game.tap(246, 238);
-        assertEquals(game.activity.getString(R.string.oldHallwayLastRoomDoor), message());
+        assertEquals(game.activity.getString(R.string.oldHallwayLastRoomDoor), game.message());
         assertFalse(game.logic().getIsOldHallwayBoltFixed());
         game.tap(755, 435);
 
@@ -121,10 +117,5 @@ public class HallwayOldPlayTest {
         assertTrue(game.logic().getIsOldHallwayDoor1Opened());
         game.tap(176, 200);
         assertTrue(game.scene() instanceof Last1Scene);
-    }
-
-    private static String message() {
-        Message message = ((UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD()).getMessage();
-        return message.getChildCount() < 2 ? null : ((Text) message.getChildByIndex(1)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
-import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.helpers.LogicHelper;
 import com.brivarix.paranormal.helpers.ResourcesHelper;
@@ -14,13 +13,10 @@ import com.brivarix.paranormal.objects.inventory.KeyPaper;
 import com.brivarix.paranormal.objects.inventory.LetterA;
 import com.brivarix.paranormal.objects.inventory.Opener2;
 import com.brivarix.paranormal.objects.inventory.SilverKey;
-import com.brivarix.paranormal.ui.Message;
-import com.brivarix.paranormal.ui.UserInterface;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,8 +71,7 @@ public class HallwayPlayTest {
 
         // The cellar door: locked, then opened with the silver key.
         game.tap(661, 251);
-        Message message = ((UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD()).getMessage();
-        assertEquals(ResourcesHelper.getMessage(R.string.podval_door), ((Text) message.getChildByIndex(1)).getText().toString());
+        assertEquals(ResourcesHelper.getMessage(R.string.podval_door), game.message());
         game.run(0.4);
         game.select(SilverKey.class);
         game.tap(661, 251);

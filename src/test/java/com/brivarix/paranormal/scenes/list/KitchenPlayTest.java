@@ -78,11 +78,7 @@ public class KitchenPlayTest {
         game.tap(470, 171);
         assertTrue(logic.getIsKitchenOpener1Taken());
         game.closeInfo();
-        game.tap(50, 430);
-        game.run(0.4);
-        int half = game.cellOf(Opener1.class);
-        int other = game.cellOf(Opener2.class);
-        game.drag(GameDriver.cellX(half), GameDriver.cellY(half), GameDriver.cellX(other), GameDriver.cellY(other));
+        game.merge(Opener1.class, Opener2.class);
         game.closeInfo();
         assertTrue(game.holds(Opener.class));
         assertFalse(game.holds(Opener1.class) || game.holds(Opener2.class));

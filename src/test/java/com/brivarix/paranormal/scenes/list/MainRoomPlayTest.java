@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
-import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.helpers.LogicHelper;
 import com.brivarix.paranormal.helpers.ResourcesHelper;
@@ -20,14 +19,11 @@ import com.brivarix.paranormal.objects.inventory.TvRemote;
 import com.brivarix.paranormal.objects.inventory.TvRemoteEmpty;
 import com.brivarix.paranormal.objects.inventory.VideoCassette;
 import com.brivarix.paranormal.scenes.info.SafeHintInfoScene;
-import com.brivarix.paranormal.ui.Message;
-import com.brivarix.paranormal.ui.UserInterface;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainRoomPlayTest {
-
 
     @Test
     public void frontDoorOpensWithTheKeyFromTheIntro() throws Exception {
@@ -101,7 +96,7 @@ public class MainRoomPlayTest {
         assertTrue(logic.getIsMainCrumPaper2Taken());
         assertEquals(4, ((Scene) game.hudChildScene()).getChildCount());
         game.tap(772, 27);
-        merge(game, Opener.class, Bottle.class);
+        game.merge(Opener.class, Bottle.class);
         assertTrue(logic.getIsMainCrumPaper3Taken());
         assertEquals(5, ((Scene) game.hudChildScene()).getChildCount());
         game.tap(772, 27);
@@ -136,7 +131,7 @@ public class MainRoomPlayTest {
         game.tap(611, 207);
         assertTrue(logic.getIsMainTVRemoteTaken());
         game.closeInfo();
-        merge(game, TvRemoteEmpty.class, BatteriesCharged.class);
+        game.merge(TvRemoteEmpty.class, BatteriesCharged.class);
         game.closeInfo();
         assertTrue(game.holds(TvRemote.class));
         assertFalse(game.holds(TvRemoteEmpty.class) || game.holds(BatteriesCharged.class));
@@ -148,8 +143,7 @@ public class MainRoomPlayTest {
         game.tap(380, 128);
         assertFalse(logic.getIsMainTVRemoteUsed());
         assertTrue(game.holds(TvRemote.class));
-        Message message = ((UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD()).getMessage();
-        assertEquals(ResourcesHelper.getMessage(R.string.needVideoCassette), ((Text) message.getChildByIndex(1)).getText().toString());
+        assertEquals(ResourcesHelper.getMessage(R.string.needVideoCassette), game.message());
         game.run(0.4);
         game.select(VideoCassette.class);
         game.tap(700, 100);
@@ -180,14 +174,5 @@ public class MainRoomPlayTest {
         game.run(12.5);
         assertTrue(game.scene() instanceof Tv2Scene);
         assertEquals(Arrays.asList(CrumpledPaper.class), logic.fetchInventory());
-    }
-
-    /** Opens the inventory and drags the first item onto the second. */
-    private static void merge(GameDriver game, Class first, Class second) {
-        game.tap(50, 430);
-        game.run(0.4);
-        int from = game.cellOf(first);
-        int to = game.cellOf(second);
-        game.drag(GameDriver.cellX(from), GameDriver.cellY(from), GameDriver.cellX(to), GameDriver.cellY(to));
     }
 }

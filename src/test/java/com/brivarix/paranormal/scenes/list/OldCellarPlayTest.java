@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.brivarix.paranormal.GameDriver;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.helpers.LogicHelper;
-import com.brivarix.paranormal.managers.ScenesManager;
 import com.brivarix.paranormal.objects.inventory.Chain;
 import com.brivarix.paranormal.objects.inventory.Gate;
 import com.brivarix.paranormal.objects.inventory.Magnet;
@@ -17,7 +16,6 @@ import com.brivarix.paranormal.objects.inventory.Pinchbar;
 import com.brivarix.paranormal.objects.inventory.Rag;
 import com.brivarix.paranormal.objects.inventory.Valve;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,8 +83,7 @@ public class OldCellarPlayTest {
         game.tap(202, 383);
         assertTrue(game.scene() instanceof OldPodval5Scene);
         game.tap(399, 113);
-        Text message = (Text) ScenesManager.getInstance().getUi().getMessage().getChildByIndex(1);
-        assertEquals(game.activity.getString(R.string.valveWithoutAMagnet), message.getText().toString());
+        assertEquals(game.activity.getString(R.string.valveWithoutAMagnet), game.message());
         assertFalse(logic.getIsoldPodvalValveTaken());
 
         // Back from outside, where the chain was hung and the magnet found, the magnet fishes it out.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
-import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.objects.inventory.Bottle;
 import com.brivarix.paranormal.objects.inventory.Chain;
@@ -20,14 +19,11 @@ import com.brivarix.paranormal.objects.inventory.Opener;
 import com.brivarix.paranormal.objects.inventory.PhoneNumber;
 import com.brivarix.paranormal.objects.inventory.Pinchbar;
 import com.brivarix.paranormal.objects.inventory.RedGem;
-import com.brivarix.paranormal.ui.Message;
-import com.brivarix.paranormal.ui.UserInterface;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,7 +47,7 @@ public class OutsidePlayTest {
         game.tap(312, 330);
         assertTrue(game.scene() instanceof Pool2Scene);
         game.tap(413, 229);
-        assertEquals(game.activity.getString(R.string.poolbottle), message());
+        assertEquals(game.activity.getString(R.string.poolbottle), game.message());
         assertFalse(game.logic().getIsPoolBottleTaken());
         game.select(InsectNet.class);
         game.tap(413, 229);
@@ -59,10 +55,7 @@ public class OutsidePlayTest {
         assertTrue(game.logic().getIsPoolBottleTaken());
         assertTrue(game.holds(Bottle.class) && !game.holds(InsectNet.class));
         game.run(0.4);
-        game.tap(50, 430);
-        game.run(0.4);
-        game.drag(GameDriver.cellX(game.cellOf(Bottle.class)), GameDriver.cellY(game.cellOf(Bottle.class)),
-                GameDriver.cellX(game.cellOf(Opener.class)), GameDriver.cellY(game.cellOf(Opener.class)));
+        game.merge(Bottle.class, Opener.class);
         game.closeInfo();
         assertTrue(game.logic().getIsMainCrumPaper3Taken());
         assertTrue(game.holds(CrumpledPaper.class) && !game.holds(Bottle.class) && !game.holds(Opener.class));
@@ -97,7 +90,7 @@ public class OutsidePlayTest {
         assertTrue(game.scene() instanceof Outside4Scene);
 
         game.tap(400, 200);
-        assertEquals(game.activity.getString(R.string.tooDark), message());
+        assertEquals(game.activity.getString(R.string.tooDark), game.message());
         game.select(Flashlight.class);
         game.tap(400, 200);
         assertTrue(game.logic().getIsOutFlashlightUsed());
@@ -134,10 +127,5 @@ public class OutsidePlayTest {
         assertEquals(new HashSet<>(Arrays.asList(CrumpledPaper.class, GoldFish.class, PhoneNumber.class, Mirror5.class,
                 Flashlight.class, Pinchbar.class, Magnet.class, RedGem.class)),
                 new HashSet<>(game.logic().fetchInventory()));
-    }
-
-    private static String message() {
-        Message message = ((UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD()).getMessage();
-        return message.getChildCount() < 2 ? null : ((Text) message.getChildByIndex(1)).getText().toString();
     }
 }

@@ -2,8 +2,6 @@ package com.brivarix.paranormal.scenes.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
@@ -51,7 +49,7 @@ public class PianoPlayTest {
         // The newspaper.
         game.tap(401, 256);
         assertTrue(game.scene() instanceof Piano2Scene);
-        pick(395, 287);
+        game.pick(395, 287);
         assertTrue(logic.getIsPianoNewspaperTaken());
         backToPiano1();
 
@@ -72,8 +70,8 @@ public class PianoPlayTest {
         }
         assertTrue(logic.getIsPianoBoxOpened());
         assertTrue(game.scene() instanceof Piano4Scene);
-        pick(369, 306);
-        pick(517, 276);
+        game.pick(369, 306);
+        game.pick(517, 276);
         assertTrue(logic.getIsPianoLetterGTaken());
         assertTrue(logic.getIsPianoPliersTaken());
         backToPiano1();
@@ -102,7 +100,7 @@ public class PianoPlayTest {
         // The video cassette in the piano box the melody opened.
         game.tap(186, 160);
         assertTrue(game.scene() instanceof Piano7Scene);
-        pick(382, 236);
+        game.pick(382, 236);
         assertTrue(logic.getIsPianoVideoCassetteTaken());
         backToPiano1();
 
@@ -114,15 +112,15 @@ public class PianoPlayTest {
         game.select(FishHook.class);
         game.tap(50, 430);
         game.run(0.4);
-        pick(318, 366);
+        game.pick(318, 366);
         assertTrue(logic.getIsPianoGoldKeyTaken());
         backToPiano1();
 
         // The drawer the picture puzzle unlocked: the clip and the akum.
         game.tap(574, 328);
         assertTrue(game.scene() instanceof Piano8Scene);
-        pick(500, 300);
-        pick(359, 186);
+        game.pick(500, 300);
+        game.pick(359, 186);
         assertTrue(logic.getIsPianoClipTaken());
         assertTrue(logic.getIsPianoAkumTaken());
 
@@ -142,13 +140,5 @@ public class PianoPlayTest {
         game.tap(755, 435);
         assertTrue(game.scene() instanceof Piano1Scene);
         game.tap(350, 60);
-    }
-
-    /** Taps an item in the room, which opens its info panel, and closes the panel. */
-    private void pick(float x, float y) {
-        game.tap(x, y);
-        assertNotNull(game.hudChildScene());
-        game.closeInfo();
-        assertNull(game.hudChildScene());
     }
 }

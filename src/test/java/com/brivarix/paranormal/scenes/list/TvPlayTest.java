@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
-import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.objects.inventory.Axe;
 import com.brivarix.paranormal.objects.inventory.CameraPowered;
@@ -15,14 +14,11 @@ import com.brivarix.paranormal.objects.inventory.Mirror1;
 import com.brivarix.paranormal.objects.inventory.PhoneNumber;
 import com.brivarix.paranormal.objects.inventory.Pinchbar;
 import com.brivarix.paranormal.scenes.info.FullSpriteObjectInfoScene;
-import com.brivarix.paranormal.ui.Message;
-import com.brivarix.paranormal.ui.UserInterface;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,7 +76,7 @@ public class TvPlayTest {
         game.tap(700, 150);
         assertTrue(game.scene() instanceof Tv4Scene);
         game.tap(409, 250);
-        assertEquals(game.activity.getString(R.string.oldTvOutsideDoor), message());
+        assertEquals(game.activity.getString(R.string.oldTvOutsideDoor), game.message());
         assertFalse(game.logic().getIsTvPlank0Broken());
 
         game.select(Pinchbar.class);
@@ -93,10 +89,5 @@ public class TvPlayTest {
         assertTrue(game.holds(Pinchbar.class));
         game.tap(409, 200);
         assertTrue(game.scene() instanceof Outside1Scene);
-    }
-
-    private static String message() {
-        Message message = ((UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD()).getMessage();
-        return message.getChildCount() < 2 ? null : ((Text) message.getChildByIndex(1)).getText().toString();
     }
 }
