@@ -30,11 +30,19 @@ public class FontNode extends MediaNode {
 		BaseGameActivity activity = GameRegistry.getInstance().getActivity();
 		BitmapTextureAtlas texture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		Font font = FontFactory.createFromAsset(activity.getFontManager(), texture,
-				activity.getAssets(), src, size, true, color);
+		Font font = createFont(parser, activity, texture, src, size, color);
 		font.load();
 		texture.load();
 		ResourcesManager.getInstance().putFont(name, font);
 		return this;
+	}
+
+	/**
+	 * Makes the font of this tag; StrokeFontNode makes a stroke font instead.
+	 */
+	protected Font createFont(XmlResourceParser parser, BaseGameActivity activity, BitmapTextureAtlas texture,
+			String src, float size, int color) {
+		return FontFactory.createFromAsset(activity.getFontManager(), texture, activity.getAssets(), src, size,
+				true, color);
 	}
 }

@@ -8,7 +8,7 @@ import com.brivarix.paranormal.managers.ResourcesManager;
 
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
-import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.ITextureRegion;
 
 /**
  * region tag: name, src (asset path), x, y (default 0). Must sit inside an atlas tag; the region
@@ -24,9 +24,16 @@ public class RegionNode extends MediaNode {
 		int x = parser.getAttributeIntValue(null, "x", 0);
 		int y = parser.getAttributeIntValue(null, "y", 0);
 		BitmapTextureAtlas atlas = ((AtlasNode) parentNode).getAtlas();
-		TextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas,
-				GameRegistry.getInstance().getActivity(), src, x, y);
-		ResourcesManager.getInstance().putRegion(name, region);
+		ResourcesManager.getInstance().putRegion(name, createRegion(parser, atlas, src, x, y));
 		return this;
+	}
+
+	/**
+	 * Makes the region of this tag from its image; TiledRegionNode splits it into tiles instead.
+	 */
+	protected ITextureRegion createRegion(XmlResourceParser parser, BitmapTextureAtlas atlas, String src, int x,
+			int y) {
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, GameRegistry.getInstance().getActivity(),
+				src, x, y);
 	}
 }
