@@ -24,7 +24,7 @@ public class TiledSprite extends Sprite {
         mCurrentTileIndex = pCurrentTileIndex;
     }
 
-    int getTileCount() {
+    public int getTileCount() {
         return mTiledTextureRegion.getTileCount();
     }
 }

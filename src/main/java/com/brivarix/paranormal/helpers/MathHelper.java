@@ -24,15 +24,16 @@ public class MathHelper {
     }
 
     /**
-     * Reads the array as x,y pairs truncated to int, so the length must be even. The last point
-     * joins back to the first. It counts edges strictly crossed by the segment from (0,0) to (pX,
-     * pY). An odd count means inside only while the origin is outside the polygon. Touching an
-     * edge or vertex is not counted.
+     * Reads the array as getMeshBufferData lays it out, x, y and a color per corner, with x and y
+     * truncated to int, so the length must be a multiple of 3. The last point joins back to the
+     * first. It counts edges strictly crossed by the segment from (0,0) to (pX, pY). An odd count
+     * means inside only while the origin is outside the polygon. Touching an edge or vertex is not
+     * counted.
      */
     public static boolean contains(float[] meshBufferData, float pX, float pY) {
         float[] data = meshBufferData;
         List<Point> points = new LinkedList<>();
-        for (int i = 0; i < data.length; i += 2) {
+        for (int i = 0; i < data.length; i += 3) {
             points.add(new Point((int) data[i], (int) data[i + 1]));
         }
         int counter = 0;

@@ -20,7 +20,7 @@ import org.andengine.opengl.util.GLState;
 public abstract class Polygon extends Mesh {
 
     public Polygon(final float pX, final float pY, float[] bufferData) {
-        super(pX, pY, bufferData, bufferData.length, DrawMode.LINE_STRIP,
+        super(pX, pY, bufferData, bufferData.length / 3, DrawMode.LINE_STRIP,
                 GameRegistry.getInstance().getEngine().getVertexBufferObjectManager());
 
     }

@@ -94,9 +94,11 @@ public class Kitchen5Scene extends BaseBgScene {
 							}));
 						}
 						// This runs after the insert step on the same release. isCharged is still
-						// false then, so the inserting tap can't also take the batteries.
+						// false then, so the inserting tap can't also take the batteries, and the
+						// taken flag lets them be taken only once.
 						if (pSceneTouchEvent.isActionUp() && 
-								LogicHelper.getInstance().getIsKitchenBatteriesCharged() && isCharged) {
+								LogicHelper.getInstance().getIsKitchenBatteriesCharged() && isCharged
+								&& !LogicHelper.getInstance().getIsKitchenBatteriesChargedTaken()) {
 							
 							batteries.detachSelf();
 							LogicHelper.getInstance().setIsKitchenBatteriesChargedTaken(true);
@@ -117,7 +119,8 @@ public class Kitchen5Scene extends BaseBgScene {
 						public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 								float pTouchAreaLocalX, float pTouchAreaLocalY) {
 							if (pSceneTouchEvent.isActionUp() &&
-									LogicHelper.getInstance().getIsKitchenBatteriesCharged()) {
+									LogicHelper.getInstance().getIsKitchenBatteriesCharged()
+									&& !LogicHelper.getInstance().getIsKitchenBatteriesChargedTaken()) {
 								LogicHelper.getInstance().setIsKitchenBatteriesChargedTaken(true);
 								InventoryHelper.pushToInventory(BatteriesCharged.class);
 								batteries.detachSelf();

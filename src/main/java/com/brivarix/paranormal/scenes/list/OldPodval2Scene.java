@@ -39,6 +39,10 @@ public class OldPodval2Scene extends BaseBgScene {
                     return true;
                 }
             };
+            // A gate opened on an earlier visit stays on its last, open frame.
+            if (LogicHelper.getInstance().getIsoldPodvalGateUsed()) {
+                gate.setCurrentTileIndex(gate.getTileCount() - 1);
+            }
             attachChild(gate);
         } else {
             // Same spot as the gate sprite, 260 by 150 from (250, 100).

@@ -23,7 +23,8 @@ import org.andengine.util.modifier.IModifier;
  */
 public class Outside3Scene extends BaseBgScene {
     /**
-     * Set to false when the slide starts. In this class only the chain drop target reads it.
+     * Set to false when the slide starts, so the chain drop target and the slide portal stop
+     * reacting.
      */
     private boolean handleClicks = true;
 
@@ -64,7 +65,7 @@ public class Outside3Scene extends BaseBgScene {
             attachChild(new ScenePortal(260, 207, 318, 144, Outside4Scene.class) {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-                    if (pSceneTouchEvent.isActionUp()) {
+                    if (handleClicks && pSceneTouchEvent.isActionUp()) {
                         // Slide from this scene up to the next one before switching
                         Sprite scene4Sprite = Outside4Scene.getSceneSprite();
                         Sprite scene3Sprite = Outside3Scene.getSceneSprite();

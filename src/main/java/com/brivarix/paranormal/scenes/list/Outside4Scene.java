@@ -24,8 +24,8 @@ import org.andengine.util.modifier.IModifier;
  */
 public class Outside4Scene extends BaseBgScene {
     /**
-     * Cleared when the slide starts, so the dark touch area and the two inner portals stop
-     * reacting during the animation. This class never sets it back to true.
+     * Cleared when the slide starts, so the dark touch area, the two inner portals and the way
+     * back stop reacting during the animation. This class never sets it back to true.
      */
     private boolean handleClicks = true;
 
@@ -96,7 +96,7 @@ public class Outside4Scene extends BaseBgScene {
         attachChild(new ScenePortal(525, 0, 82, 227, Outside3Scene.class) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-                if (pSceneTouchEvent.isActionUp()) {
+                if (handleClicks && pSceneTouchEvent.isActionUp()) {
                     // Slide from this scene down to the previous one before switching
                     Sprite scene4Sprite = Outside4Scene.getSceneSprite();
                     Sprite scene3Sprite = Outside3Scene.getSceneSprite();

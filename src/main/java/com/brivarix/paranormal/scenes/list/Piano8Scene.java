@@ -27,13 +27,15 @@ public class Piano8Scene extends BaseBgScene {
 
         if (!LogicHelper.getInstance().getIsPianoClipTaken()) {
             // The clip has no sprite of its own here. A touch area of 277x179 at 312,160 picks it
-            // up, and the flag keeps this area off later attaches.
+            // up once: it is removed then, and the flag keeps it off later attaches.
             attachChild(new Portal(312, 160, 277, 179) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         LogicHelper.getInstance().setIsPianoClipTaken(true);
                         InventoryHelper.pushToInventory(Clip.class);
+                        unregisterTouchArea(this);
+                        detachSelf();
                     }
                     return true;
                 }

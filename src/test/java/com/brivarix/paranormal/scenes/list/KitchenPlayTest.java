@@ -18,6 +18,8 @@ import com.brivarix.paranormal.objects.inventory.Opener;
 import com.brivarix.paranormal.objects.inventory.Opener1;
 import com.brivarix.paranormal.objects.inventory.Opener2;
 import com.brivarix.paranormal.objects.inventory.SilverKey;
+import com.brivarix.paranormal.objects.inventory.TvRemote;
+import com.brivarix.paranormal.objects.inventory.TvRemoteEmpty;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -40,7 +42,7 @@ public class KitchenPlayTest {
         LogicHelper logic = game.logic();
         // What the kitchen's steps take from the other areas: the hallway's opener half, letter A
         // and battery, the bathroom's battery and letter F, the bedroom's letter D, the piano
-        // room's letter G and the cellar's charger.
+        // room's letter G, the cellar's charger and the main room's empty remote.
         logic.setDoorKeyTaken(true);
         logic.setDoorKeyUsed(true);
         logic.setIsHallwayLetterATaken(true);
@@ -52,7 +54,9 @@ public class KitchenPlayTest {
         logic.setIsBedLetterDTaken(true);
         logic.setIsPianoLetterGTaken(true);
         logic.setIsPodvalChargerTaken(true);
-        game.give(Opener2.class, LetterA.class, Batteries.class, LetterF.class, LetterD.class, LetterG.class, Charger.class);
+        logic.setIsMainTVRemoteTaken(true);
+        game.give(Opener2.class, LetterA.class, Batteries.class, LetterF.class, LetterD.class, LetterG.class, Charger.class,
+                TvRemoteEmpty.class);
         game.show(Kitchen1Scene.class);
 
         game.tap(177, 200);
@@ -107,6 +111,11 @@ public class KitchenPlayTest {
         assertTrue(logic.getIsKitchenBatteriesChargedTaken());
         assertTrue(game.holds(BatteriesCharged.class));
         game.closeInfo();
+        // Once they are in the remote, the shelf gives no more.
+        game.merge(BatteriesCharged.class, TvRemoteEmpty.class);
+        game.closeInfo();
+        game.tap(245, 170);
+        assertFalse(game.holds(BatteriesCharged.class));
         game.tap(755, 435);
 
         // Each letter goes into its own slot.
@@ -121,7 +130,35 @@ public class KitchenPlayTest {
         assertTrue(logic.getIsKitchenLetterDUsed() && logic.getIsKitchenLetterAUsed()
                 && logic.getIsKitchenLetterGUsed() && logic.getIsKitchenLetterFUsed());
 
-        assertEquals(new HashSet<Class>(Arrays.asList(Knife.class, Opener.class, SilverKey.class, BatteriesCharged.class)),
+        assertEquals(new HashSet<Class>(Arrays.asList(Knife.class, Opener.class, SilverKey.class, TvRemote.class)),
                 new HashSet<Class>(logic.fetchInventory()));
+    }
+
+    @Test
+    public void batteriesLeftChargingAreTakenOnceOnTheNextVisit() {
+        GameDriver game = GameDriver.quietMenu();
+        LogicHelper logic = game.logic();
+        logic.setIsHallwayBatteryTaken(true);
+        logic.setIsWcBatteryTaken(true);
+        logic.setIsPodvalChargerTaken(true);
+        logic.setIsKitchenChargerUsed(true);
+        logic.setIsMainTVRemoteTaken(true);
+        game.give(Batteries.class, TvRemoteEmpty.class);
+        game.show(Kitchen5Scene.class);
+
+        // Out before the 3 s are up, back again: they are charged and lie there.
+        game.select(Batteries.class);
+        game.tap(245, 170);
+        game.tap(755, 435);
+        game.tap(452, 168);
+        assertTrue(game.scene() instanceof Kitchen5Scene);
+        game.tap(245, 170);
+        game.closeInfo();
+        assertTrue(logic.getIsKitchenBatteriesChargedTaken());
+        game.merge(BatteriesCharged.class, TvRemoteEmpty.class);
+        game.closeInfo();
+        assertTrue(game.holds(TvRemote.class));
+        game.tap(245, 170);
+        assertFalse(game.holds(BatteriesCharged.class));
     }
 }

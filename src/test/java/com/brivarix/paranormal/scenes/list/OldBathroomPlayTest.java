@@ -60,6 +60,11 @@ public class OldBathroomPlayTest {
         assertTrue(logic.getIsWcOldValveUsed());
         assertFalse(logic.getIsWcOldBarrelEmpty());
         assertFalse(game.holds(Valve.class));
+        // Seen again, the barrel shows the valve fitted and not yet opened.
+        game.tap(755, 435);
+        game.tap(553, 278);
+        assertTrue(sprite(game, "wcold2valveOff").isVisible());
+        assertFalse(sprite(game, "wcold2valveOn").isVisible());
         game.tap(400, 190);
         assertTrue(logic.getIsWcOldBarrelEmpty());
 
@@ -119,11 +124,16 @@ public class OldBathroomPlayTest {
 
     /** The puzzle's sprite of shard i (0-based), found by its picture. */
     private static Sprite shard(GameDriver game, int i) {
-        Object region = ResourcesManager.getInstance().getRegion("mirrorPuzzleItem" + (i + 1));
+        return sprite(game, "mirrorPuzzleItem" + (i + 1));
+    }
+
+    /** The scene's sprite of that picture. */
+    private static Sprite sprite(GameDriver game, String regionName) {
+        Object region = ResourcesManager.getInstance().getRegion(regionName);
         for (int c = 0; c < game.scene().getChildCount(); c++) {
             IEntity child = game.scene().getChildByIndex(c);
             if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == region) return (Sprite) child;
         }
-        throw new AssertionError("no shard " + (i + 1));
+        throw new AssertionError("no " + regionName);
     }
 }

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,7 +88,11 @@ public class OutsidePlayTest {
         assertTrue(game.logic().getIsOutChainUsed());
         assertFalse(game.holds(Chain.class));
         game.tap(419, 279);
-        game.run(2.1);
+        game.run(0.5);
+        // A second tap while the view slides changes nothing.
+        game.tap(419, 279);
+        assertEquals(2, snapshots(game.scene()));
+        game.run(1.5);
         assertTrue(game.scene() instanceof Outside4Scene);
 
         game.tap(400, 200);
@@ -114,7 +120,10 @@ public class OutsidePlayTest {
 
         game.tap(755, 435);
         game.tap(566, 100);
-        game.run(2.1);
+        game.run(0.5);
+        game.tap(566, 100);
+        assertEquals(2, snapshots(game.scene()));
+        game.run(1.5);
         assertTrue(game.scene() instanceof Outside3Scene);
         game.tap(755, 435);
         game.run(3);
@@ -127,5 +136,14 @@ public class OutsidePlayTest {
         assertEquals(new HashSet<>(Arrays.asList(CrumpledPaper.class, GoldFish.class, PhoneNumber.class, Mirror5.class,
                 Flashlight.class, Pinchbar.class, Magnet.class, RedGem.class)),
                 new HashSet<>(game.logic().fetchInventory()));
+    }
+
+    /** The scene pictures that a slide between Outside3Scene and Outside4Scene has put up. */
+    private static int snapshots(Scene scene) {
+        int count = 0;
+        for (int i = 0; i < scene.getChildCount(); i++) {
+            count += ((Entity) scene.getChildByIndex(i)).getChildCount();
+        }
+        return count;
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
+import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.helpers.LogicHelper;
+import com.brivarix.paranormal.objects.Portal;
 import com.brivarix.paranormal.objects.inventory.Akum;
 import com.brivarix.paranormal.objects.inventory.Clip;
 import com.brivarix.paranormal.objects.inventory.FishHook;
@@ -19,6 +21,9 @@ import com.brivarix.paranormal.objects.inventory.VideoCassette;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -119,10 +124,17 @@ public class PianoPlayTest {
         // The drawer the picture puzzle unlocked: the clip and the akum.
         game.tap(574, 328);
         assertTrue(game.scene() instanceof Piano8Scene);
-        game.pick(500, 300);
+        game.tap(500, 300);
+        assertEquals(game.activity.getString(R.string.inventory_clip), textIn((Entity) game.hudChildScene()));
+        game.closeInfo();
         game.pick(359, 186);
         assertTrue(logic.getIsPianoClipTaken());
         assertTrue(logic.getIsPianoAkumTaken());
+        // Nothing is left at the clip's place to take it again.
+        for (int i = 0; i < game.scene().getChildCount(); i++) {
+            IEntity child = game.scene().getChildByIndex(i);
+            assertFalse(child instanceof Portal && ((Portal) child).contains(500, 300));
+        }
 
         HashSet<Class> expected = new HashSet<Class>(Arrays.asList(Newspaper.class, LetterG.class, Pliers.class,
                 VideoCassette.class, GoldKey.class, Clip.class, Akum.class));
@@ -133,6 +145,16 @@ public class PianoPlayTest {
         assertFalse(game.holds(FishHook.class));
         assertEquals(expected, new HashSet<Class>(logic.fetchInventory()));
         assertTrue(game.scene() instanceof Piano8Scene);
+    }
+
+    /** The text of an info panel. */
+    private static String textIn(Entity entity) {
+        if (entity instanceof Text) return ((Text) entity).getText().toString();
+        for (int i = 0; i < entity.getChildCount(); i++) {
+            String text = textIn((Entity) entity.getChildByIndex(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     /** Goes back to the piano room and taps away its ghost, which would take the next touch. */
