@@ -64,6 +64,8 @@ public class Loader {
             }
         } catch (Exception e) {
             Debug.e(e);
+        } finally {
+            parser.close();
         }
         return rootParser;
     }

@@ -66,8 +66,9 @@ public class Inventory extends Sprite {
             // item's home position so it can snap back on release.
             private float offsetX, offsetY, sX, sY;
             private Sprite selectedInventoryItem;
-            // Time of the last plain tap, used to detect a second tap within 500 ms.
+            // Time and item of the last plain tap, used to detect a second tap on it within 500 ms.
             private Long lastClickTime = 0L;
+            private Sprite lastClickedItem;
 
             // Expects scene coordinates and returns the first child hit, or null. Every child is
             // cast to Sprite, so only sprites may be attached to the container.
@@ -173,13 +174,16 @@ public class Inventory extends Sprite {
                             // A second release on the same IProvideInfo item within 500 ms opens
                             // its info scene. It returns early, so no select sound plays and
                             // lastClickTime is not refreshed.
-                            if (System.currentTimeMillis() - lastClickTime < 500 && selectedInventoryItem instanceof IProvideInfo) {
+                            if (System.currentTimeMillis() - lastClickTime < 500 && selectedInventoryItem == lastClickedItem
+                                    && selectedInventoryItem instanceof IProvideInfo) {
                                 GameRegistry.getInstance().getEngine().getCamera().getHUD().setChildScene(((IProvideInfo) selectedInventoryItem).getInfo(), false, true, true);
                                 selectedItem = selectedInventoryItem.getClass();
                                 onItemSelect();
+                                selectedInventoryItem = null;
                                 return true;
                             } else {
                                 lastClickTime = System.currentTimeMillis();
+                                lastClickedItem = selectedInventoryItem;
                             }
 
                             ResourcesManager.getInstance().getSound("inventorySelect").play();
@@ -187,6 +191,9 @@ public class Inventory extends Sprite {
                             onItemSelect();
                         }
                         selectedInventoryItem.setZIndex(0);
+                        // The gesture is over: a later one that does not press an item moves
+                        // or drops none.
+                        selectedInventoryItem = null;
 
                     }
                 }

@@ -98,8 +98,9 @@ public class Kuhnya6Scene extends BaseBgScene
             
             private float getDegree(TouchEvent pSceneTouchEvent)
             {
-            	float x = pSceneTouchEvent.getX() - 400;
-            	float y = pSceneTouchEvent.getY() - 240;
+            	// Measured around the hands' common pivot, (429, 232).
+            	float x = pSceneTouchEvent.getX() - 429;
+            	float y = pSceneTouchEvent.getY() - 232;
             	return (float) (Math.atan2(y , x) * 57.29577951308232);
             }
             

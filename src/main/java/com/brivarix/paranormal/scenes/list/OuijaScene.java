@@ -233,9 +233,9 @@ public class OuijaScene extends BaseBgScene implements IHideAdScene {
                             new MoveModifier(0.4f, 343, 420, 234, 234),
                             new DelayModifier(0.2f),
 
-                            new RotationModifier(10, getRotation(), getRotation() + 3600) {
-                                // The spin starts 9.1 s into the sequence, and its 3600 degrees
-                                // are ten full turns over 10 s.
+                            new RotationModifier(10, -44, -44 + 3600) {
+                                // The spin starts 9.1 s into the sequence from the plank's -44
+                                // degrees, and its 3600 degrees are ten full turns over 10 s.
                                 @Override
                                 protected void onModifierStarted(IEntity pItem) {
                                     super.onModifierStarted(pItem);

@@ -120,15 +120,15 @@ public class OldKitchenPlayTest {
         }
 
         // The clock, set to the time it accepts: hour hand dragged from 120 to 240 degrees, minute
-        // hand from 0 to 30; its door opens on the yellow gem.
+        // hand from 0 to 30, around their pivot (429, 232); its door opens on the yellow gem.
         game.tap(755, 435);
         game.tap(79, 92);
         assertTrue(game.scene() instanceof Kuhnya5Scene);
         game.tap(418, 151);
         assertTrue(game.scene() instanceof Kuhnya6Scene);
-        game.drag(516, 282, 308, 317);
+        game.drag(516, 282, 317, 297);
         assertFalse(logic.getIsKClockDoorOpened());
-        game.drag(429, 82, 504, 118);
+        game.drag(429, 82, 499, 111);
         assertTrue(logic.getIsKClockDoorOpened());
         assertTrue(game.scene() instanceof Kuhnya5Scene);
         game.tap(390, 292);
