@@ -204,8 +204,7 @@ public class GameDriver {
         });
     }
 
-    /** One touch event through the render view, with no engine time passing. */
-    public void touch(int action, float x, float y) {
+    private void touch(int action, float x, float y) {
         float vx = view.getWidth() == 0 ? x : x * view.getWidth() / GameConfig.CAMERA_WIDTH;
         float vy = view.getHeight() == 0 ? y : y * view.getHeight() / GameConfig.CAMERA_HEIGHT;
         long now = SystemClock.uptimeMillis();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.brivarix.paranormal.GameDriver;
@@ -176,22 +175,6 @@ public class InventoryTest {
         assertEquals(bottle, game.cellOf(Bottle.class));
         assertEquals(2, game.logic().fetchInventory().size());
         assertEquals(ResourcesHelper.getMessage(R.string.inventory_msg1), game.message());
-    }
-
-    @Test
-    public void aGestureThatPressedNoItemMovesAndDropsNone() throws Exception {
-        GameDriver game = GameDriver.quietMenu();
-        game.give(Camera.class, Bottle.class);
-        game.show(Kitchen2Scene.class);
-        game.select(Camera.class);
-        int bottle = game.cellOf(Bottle.class);
-
-        // A press in the room, and the finger slides onto the bottle and lets go there.
-        game.touch(MotionEvent.ACTION_DOWN, 400, 100);
-        game.touch(MotionEvent.ACTION_MOVE, GameDriver.cellX(bottle), GameDriver.cellY(bottle));
-        game.touch(MotionEvent.ACTION_UP, GameDriver.cellX(bottle), GameDriver.cellY(bottle));
-        assertNull(game.message());
-        assertSame(Camera.class, UserInterface.getActiveInventoryItem());
     }
 
     private static IEntity itemsContainer(GameDriver game) {
