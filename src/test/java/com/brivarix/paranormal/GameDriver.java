@@ -23,7 +23,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Random;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -148,6 +150,16 @@ public class GameDriver {
         assertNotNull("no info panel opened", hudChildScene());
         closeInfo();
         assertNull(hudChildScene());
+    }
+
+    /** The current scene's sprite of that picture. */
+    public Sprite sprite(String regionName) {
+        Object region = ResourcesManager.getInstance().getRegion(regionName);
+        for (int c = 0; c < scene().getChildCount(); c++) {
+            IEntity child = scene().getChildByIndex(c);
+            if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == region) return (Sprite) child;
+        }
+        throw new AssertionError("no " + regionName);
     }
 
     /** The text of the message shown on the HUD, or null when none is. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brivarix.paranormal.GameDriver;
 import com.brivarix.paranormal.helpers.LogicHelper;
-import com.brivarix.paranormal.managers.ResourcesManager;
 import com.brivarix.paranormal.objects.inventory.Aquarium;
 import com.brivarix.paranormal.objects.inventory.GoldFish;
 import com.brivarix.paranormal.objects.inventory.GreyBall;
@@ -15,7 +14,6 @@ import com.brivarix.paranormal.objects.inventory.Mirror6;
 import com.brivarix.paranormal.objects.inventory.OldPlug;
 import com.brivarix.paranormal.objects.inventory.Valve;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +61,8 @@ public class OldBathroomPlayTest {
         // Seen again, the barrel shows the valve fitted and not yet opened.
         game.tap(755, 435);
         game.tap(553, 278);
-        assertTrue(sprite(game, "wcold2valveOff").isVisible());
-        assertFalse(sprite(game, "wcold2valveOn").isVisible());
+        assertTrue(game.sprite("wcold2valveOff").isVisible());
+        assertFalse(game.sprite("wcold2valveOn").isVisible());
         game.tap(400, 190);
         assertTrue(logic.getIsWcOldBarrelEmpty());
 
@@ -124,16 +122,6 @@ public class OldBathroomPlayTest {
 
     /** The puzzle's sprite of shard i (0-based), found by its picture. */
     private static Sprite shard(GameDriver game, int i) {
-        return sprite(game, "mirrorPuzzleItem" + (i + 1));
-    }
-
-    /** The scene's sprite of that picture. */
-    private static Sprite sprite(GameDriver game, String regionName) {
-        Object region = ResourcesManager.getInstance().getRegion(regionName);
-        for (int c = 0; c < game.scene().getChildCount(); c++) {
-            IEntity child = game.scene().getChildByIndex(c);
-            if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == region) return (Sprite) child;
-        }
-        throw new AssertionError("no " + regionName);
+        return game.sprite("mirrorPuzzleItem" + (i + 1));
     }
 }

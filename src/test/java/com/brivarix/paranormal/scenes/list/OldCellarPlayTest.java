@@ -16,7 +16,6 @@ import com.brivarix.paranormal.objects.inventory.Pinchbar;
 import com.brivarix.paranormal.objects.inventory.Rag;
 import com.brivarix.paranormal.objects.inventory.Valve;
 
-import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +56,11 @@ public class OldCellarPlayTest {
         game.tap(380, 175);
         game.run(0.7);
         assertTrue(logic.getIsoldPodvalGateUsed());
-        assertEquals(2, gate(game.scene()).getCurrentTileIndex());
+        assertEquals(2, ((AnimatedSprite) game.sprite("oldpodval2gate")).getCurrentTileIndex());
         // Back at the gate, it still stands open.
         game.tap(755, 435);
         game.tap(139, 169);
-        assertEquals(2, gate(game.scene()).getCurrentTileIndex());
+        assertEquals(2, ((AnimatedSprite) game.sprite("oldpodval2gate")).getCurrentTileIndex());
 
         // Past the gate: the rag.
         game.tap(755, 435);
@@ -106,13 +105,5 @@ public class OldCellarPlayTest {
         assertTrue(logic.getIsoldPodvalValveTaken());
         assertTrue(game.holds(Valve.class));
         assertFalse(game.holds(Magnet.class));
-    }
-
-    /** The gate sprite of the gate view, whose last tile shows it open. */
-    private static AnimatedSprite gate(Scene scene) {
-        for (int i = 0; i < scene.getChildCount(); i++) {
-            if (scene.getChildByIndex(i) instanceof AnimatedSprite) return (AnimatedSprite) scene.getChildByIndex(i);
-        }
-        throw new AssertionError("no gate");
     }
 }
