@@ -92,7 +92,7 @@ public abstract class BaseScene extends Scene {
             @Override
             public void onAttached() {
                 setColor(0, 0, 0, 0.6f);
-                setZIndex(800);
+                setZIndex(GameConfig.LIGHTING_Z_INDEX);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class Finish1Scene extends BaseBgScene implements IMuteScene, ICustomBack
 				@Override
 				public void onAttached() {
 					setColor(Color.WHITE);
-					setZIndex(800);
+					setZIndex(GameConfig.LIGHTING_Z_INDEX);
 				};
 		}; attachChild(light);
 		

@@ -62,7 +62,7 @@ public class Last4Scene extends BaseBgScene {
 				// everything else in the scene.
 				setColor(Color.WHITE);
 				setAlpha(0.0f);
-				setZIndex(800);
+				setZIndex(GameConfig.LIGHTING_Z_INDEX);
 			}
 		};
 

@@ -138,7 +138,7 @@ public class OuijaScene extends BaseBgScene implements IHideAdScene {
                 public void onAttached() {
                     setColor(Color.WHITE);
                     setAlpha(0f);
-                    setZIndex(800);
+                    setZIndex(GameConfig.LIGHTING_Z_INDEX);
                 }
             };
             attachChild(light);

@@ -1,5 +1,6 @@
 package com.brivarix.paranormal.scenes.list;
 
+import com.brivarix.paranormal.GameConfig;
 import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.helpers.LogicHelper;
 import com.brivarix.paranormal.managers.ResourcesManager;
@@ -75,8 +76,8 @@ public class Outside3Scene extends BaseBgScene {
                         // container from 0 to -480 over 2 seconds ends with scene 4 at 480 - 480 =
                         // 0, filling the view.
                         scene3Sprite.setY(0);
-                        scene4Sprite.setY(480);
-                        sprite.registerEntityModifier(new MoveYModifier(2, 0, -480, new IEntityModifier.IEntityModifierListener() {
+                        scene4Sprite.setY(GameConfig.CAMERA_HEIGHT);
+                        sprite.registerEntityModifier(new MoveYModifier(2, 0, -GameConfig.CAMERA_HEIGHT, new IEntityModifier.IEntityModifierListener() {
                             @Override
                             public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
                                 handleClicks = false;

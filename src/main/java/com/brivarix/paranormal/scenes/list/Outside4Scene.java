@@ -1,5 +1,6 @@
 package com.brivarix.paranormal.scenes.list;
 
+import com.brivarix.paranormal.GameConfig;
 import com.brivarix.paranormal.GameRegistry;
 import com.brivarix.paranormal.R;
 import com.brivarix.paranormal.helpers.LogicHelper;
@@ -88,7 +89,7 @@ public class Outside4Scene extends BaseBgScene {
 
         // Starts one screen above at y -480. With scene 4 placed at 480 inside it, scene 4 lands
         // at -480 + 480 = 0, exactly over the live scene.
-        final Sprite sprite = getSprite(0, -480, "2scenes");
+        final Sprite sprite = getSprite(0, -GameConfig.CAMERA_HEIGHT, "2scenes");
         sprite.setVisible(false);
         attachChild(sprite);
 
@@ -103,10 +104,10 @@ public class Outside4Scene extends BaseBgScene {
                     sprite.attachChild(scene3Sprite);
                     sprite.attachChild(scene4Sprite);
                     scene3Sprite.setY(0);
-                    scene4Sprite.setY(480);
+                    scene4Sprite.setY(GameConfig.CAMERA_HEIGHT);
                     // Moving from -480 to 0 over 2 seconds brings scene 3, at y 0 inside the
                     // container, into full view.
-                    sprite.registerEntityModifier(new MoveYModifier(2, -480, 0, new IEntityModifier.IEntityModifierListener() {
+                    sprite.registerEntityModifier(new MoveYModifier(2, -GameConfig.CAMERA_HEIGHT, 0, new IEntityModifier.IEntityModifierListener() {
                         @Override
                         public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
                             handleClicks = false;

@@ -53,7 +53,7 @@ public class Tv2Scene extends BaseBgScene {
 					setColor(Color.WHITE);
 					// Z index 800 keeps the white overlay above the scene while it fades out over
 					// 3 seconds.
-					setZIndex(800);
+					setZIndex(GameConfig.LIGHTING_Z_INDEX);
 				}
 			};
 			attachChild(light);
