@@ -47,7 +47,7 @@ public class MainActivity extends LayoutGameActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setAdListener(new AdListener() {
                     @Override
                     public void onReceiveAd(Ad ad) {

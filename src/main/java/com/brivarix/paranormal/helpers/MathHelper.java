@@ -31,10 +31,9 @@ public class MathHelper {
      * counted.
      */
     public static boolean contains(float[] meshBufferData, float pX, float pY) {
-        float[] data = meshBufferData;
         List<Point> points = new LinkedList<>();
-        for (int i = 0; i < data.length; i += 3) {
-            points.add(new Point((int) data[i], (int) data[i + 1]));
+        for (int i = 0; i < meshBufferData.length; i += 3) {
+            points.add(new Point((int) meshBufferData[i], (int) meshBufferData[i + 1]));
         }
         int counter = 0;
         for (int i = 0; i < points.size(); i++) {

@@ -111,13 +111,11 @@ public class ResourcesManager {
 	public Music getMusic(String name) {
 		// An unknown name returns null. A name registered as a Sound throws ClassCastException
 		// here, and the reverse holds in getSound.
-		Music music = (Music) audios.get(name);
-		return music;
+		return (Music) audios.get(name);
 	}
 
 	public Sound getSound(String name) {
-		Sound sound = (Sound) audios.get(name);
-		return sound;
+		return (Sound) audios.get(name);
 	}
 
 	public void putAtlas(String name, ITextureAtlas atlas) {

@@ -103,8 +103,7 @@ public abstract class BaseScene extends Scene {
         };
 
         // Menu scenes create the overlay but never attach it.
-        if((BaseScene)this instanceof IMenuScene){
-        }else{
+        if(!(this instanceof IMenuScene)){
             attachChild(lighting);
         }
 
@@ -117,7 +116,7 @@ public abstract class BaseScene extends Scene {
     public void onAttached(){
         // Only BaseBgScene subclasses get an automatic background, and ICustomBackground opts out
         // of it.
-        if((BaseScene)this instanceof BaseBgScene && !((BaseScene)this instanceof ICustomBackground)) {
+        if(this instanceof BaseBgScene && !(this instanceof ICustomBackground)) {
             SpriteBackground background = new SpriteBackground(new Sprite(0, 0, getRegion(((BaseBgScene) this).getBGRegionName()), getVBOM()));
             setBackground(background);
         }
@@ -139,10 +138,10 @@ public abstract class BaseScene extends Scene {
         // IMuteScene gets no timer. IGhosted gets ghosts and voices, and every other scene gets
         // voices only. IOwnFirstGhost skips the first appearance, which otherwise runs after a 2f
         // delay.
-        if(!((BaseScene)this instanceof IMuteScene)){
-            if((BaseScene)this instanceof IGhosted){
+        if(!(this instanceof IMuteScene)){
+            if(this instanceof IGhosted){
                 GameRegistry.getInstance().getEngine().registerUpdateHandler(timer);
-                if(!((BaseScene) this instanceof IOwnFirstGhost)) ShowGhostOrPlaySoundHandler(2f);
+                if(!(this instanceof IOwnFirstGhost)) ShowGhostOrPlaySoundHandler(2f);
             }else{
                 GameRegistry.getInstance().getEngine().registerUpdateHandler(musicOnlyTimer);
             }
@@ -205,8 +204,8 @@ public abstract class BaseScene extends Scene {
                 if(random.nextInt(2) == 0)ghost1.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 // The bound uses the unscaled size, so the region must be strictly smaller than
                 // the camera in each dimension, or nextInt throws IllegalArgumentException.
-                int x = random.nextInt((int)GameConfig.CAMERA_WIDTH - (int)ghost1.getWidth());
-                int y = random.nextInt((int)GameConfig.CAMERA_HEIGHT - (int)ghost1.getHeight());
+                int x = random.nextInt(GameConfig.CAMERA_WIDTH - (int)ghost1.getWidth());
+                int y = random.nextInt(GameConfig.CAMERA_HEIGHT - (int)ghost1.getHeight());
                 // Either 0.5 or 0.6, because nextInt(2) / 10f is 0 or 0.1.
                 float factor = 0.5f + random.nextInt(2) / 10f;
 
@@ -268,8 +267,8 @@ public abstract class BaseScene extends Scene {
                 ghost2.setScale(factor4);
                 // The 75 margin and the half-size width must still leave a positive bound, or
                 // nextInt throws IllegalArgumentException.
-                float startx = random.nextInt((int)GameConfig.CAMERA_WIDTH - (int)(ghost2.getWidth() * factor4) - 75);
-                float starty = random.nextInt((int)GameConfig.CAMERA_HEIGHT - (int)(ghost2.getHeight() * factor4) - 75);
+                float startx = random.nextInt(GameConfig.CAMERA_WIDTH - (int)(ghost2.getWidth() * factor4) - 75);
+                float starty = random.nextInt(GameConfig.CAMERA_HEIGHT - (int)(ghost2.getHeight() * factor4) - 75);
                 ghost2.setPosition(startx, starty);
 
                 ghost2.registerEntityModifier(new SequenceEntityModifier(
@@ -307,7 +306,7 @@ public abstract class BaseScene extends Scene {
             default:
 
                 //Full screen animations
-                ShowFullScreenGhost(delayOnShow, (random.nextInt(2) == 0 ? true : false));
+                ShowFullScreenGhost(delayOnShow, random.nextInt(2) == 0);
         }
     }
 

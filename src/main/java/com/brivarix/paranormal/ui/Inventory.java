@@ -206,7 +206,7 @@ public class Inventory extends Sprite {
         // isVisible.
         itemsContainer.setVisible(false);
 
-        ((UserInterface) GameRegistry.getInstance().getEngine().getCamera().getHUD()).registerTouchArea(itemsContainer);
+        GameRegistry.getInstance().getEngine().getCamera().getHUD().registerTouchArea(itemsContainer);
         this.attachChild(itemsContainer);
     }
 

@@ -147,10 +147,9 @@ public class MirrorPuzzleScene extends BaseBgScene implements IHideAdScene {
                 // Vertices are truncated to int. The result is right only while the local origin
                 // (0,0) lies outside the outline, and points lying exactly on an edge count as no
                 // crossing.
-                float[] bufferData = areaPoints;
                 final List<Point> points = new LinkedList<Point>();
-                for (int i = 0; i < bufferData.length; i += 2) {
-                    points.add(new Point((int) bufferData[i], (int) bufferData[i+1]));
+                for (int i = 0; i < areaPoints.length; i += 2) {
+                    points.add(new Point((int) areaPoints[i], (int) areaPoints[i+1]));
                 }
                 int intersectionsCount = 0;
 

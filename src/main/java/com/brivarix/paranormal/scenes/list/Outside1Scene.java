@@ -28,6 +28,6 @@ public class Outside1Scene extends BaseBgScene {
         attachChild(new ScenePortal(325, 185, 178, 89, Outside3Scene.class));
         super.onAttached();
         // Runs after super.onAttached, every time this scene is attached.
-        ShowFullScreenGhost((float) 2.5, true);
+        ShowFullScreenGhost(2.5f, true);
     }
 }

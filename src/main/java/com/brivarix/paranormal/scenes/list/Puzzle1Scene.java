@@ -180,8 +180,6 @@ public class Puzzle1Scene extends BaseBgScene implements IHideAdScene {
 	}
 
 	private boolean IsAnyNeighbourSet(int number) {
-		boolean neighbourSet = true;
-
 		int[] neighbours = ItemDockNeighbours[number];
 
 		if (neighbours.length == 0) {
@@ -194,13 +192,11 @@ public class Puzzle1Scene extends BaseBgScene implements IHideAdScene {
 			float[] okValues = ItemPositions[neighbourNum];
 
 			if (IsCorrect(neighbourNum, okValues[0], okValues[1])) {
-				return neighbourSet;
+				return true;
 			}
 		}
 
-		neighbourSet = false;
-
-		return neighbourSet;
+		return false;
 	}
 
 	private boolean IsNearlyCorrect(int number, float x, float y) {
