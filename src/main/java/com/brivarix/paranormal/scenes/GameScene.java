@@ -10,7 +10,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 
 public abstract class GameScene extends Scene {
 	private boolean isHudVisible = true;
-	private org.andengine.opengl.texture.region.ITextureRegion backgroundTextureRegion;
+	private ITextureRegion backgroundTextureRegion;
 	
 	public GameScene(ITextureRegion backgroundTexture) {
 		this.backgroundTextureRegion = backgroundTexture;

@@ -15,6 +15,7 @@ import com.brivarix.paranormal.scenes.BaseBgScene;
 import com.brivarix.paranormal.ui.UserInterface;
 
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Main room view built from LogicHelper flags on every attach: the book goes from closed to open
@@ -32,7 +33,7 @@ public class Main4Scene extends BaseBgScene implements IHideAdScene {
         attachChild(new SceneNavigateButton(SceneNavigateButton.BOTTOM, Main1Scene.class));
         if (!LogicHelper.getInstance().getIsMainBookOpened()) {
             attachChild(new Sprite(209, 284, getRegion("main4bookClosed"), getVBOM()) {
-                public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         LogicHelper.getInstance().setIsMainBookOpened(true);
                         // The flag is set before the scene is shown again, because onAttached
@@ -46,7 +47,7 @@ public class Main4Scene extends BaseBgScene implements IHideAdScene {
             attachChild(getSprite(160, 279, "main4book"));
             if (!LogicHelper.getInstance().getIsMainCrumPaper2Taken()) {
                 attachChild(new Sprite(237, 285, getRegion("main4crumpledpaper"), getVBOM()) {
-                    public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                         if (pSceneTouchEvent.isActionUp()) {
                             // The flag is checked again because several up events can arrive
                             // before the sprite is detached, and the paper must be pushed only
@@ -73,7 +74,7 @@ public class Main4Scene extends BaseBgScene implements IHideAdScene {
             attachChild(getSprite(406, 346, "main4numbers"));
         } else {
             attachChild(new Portal(390, 335, 140, 57) {
-                public boolean onAreaTouched(final org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         // Only the selected inventory item counts. Touching with anything else, or
                         // with nothing, does nothing.
@@ -92,7 +93,7 @@ public class Main4Scene extends BaseBgScene implements IHideAdScene {
             attachChild(getSprite(173, 6, "main4tv"));
         } else {
             attachChild(new Portal(205, 25, 350, 207) {
-                public boolean onAreaTouched(final org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         if (UserInterface.getActiveInventoryItem() == TvRemote.class) {
                             // The remote works only after the cassette is in. Otherwise the remote

@@ -9,6 +9,7 @@ import com.brivarix.paranormal.objects.inventory.OuijaPlank;
 import com.brivarix.paranormal.scenes.BaseBgScene;
 
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Wall view in three stages from flags: picture, then closed safe, then open safe with the plank
@@ -26,7 +27,7 @@ public class Main5Scene extends BaseBgScene {
         attachChild(new SceneNavigateButton(SceneNavigateButton.BOTTOM, Main1Scene.class));
         if (!LogicHelper.getInstance().getIsMainSafeShown()) {
             attachChild(new Sprite(150, 35, getRegion("main5wallpicture"), getVBOM()) {
-                public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         LogicHelper.getInstance().setIsMainSafeShown(true);
                         // The flag is set first so that re-showing the scene attaches the safe
@@ -45,7 +46,7 @@ public class Main5Scene extends BaseBgScene {
                 attachChild(getSprite(138, 42, "main5safeOpened"));
                 if (!LogicHelper.getInstance().getIsMainOuijaPlankTaken()) {
                     attachChild(new Sprite(470, 216, getRegion("main5plank"), getVBOM()) {
-                        public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                        public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                             if (pSceneTouchEvent.isActionUp()) {
                                 // The touch area is unregistered right after, so the plank is
                                 // pushed at most once per attach.

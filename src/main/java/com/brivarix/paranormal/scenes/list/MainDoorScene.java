@@ -11,6 +11,7 @@ import com.brivarix.paranormal.scenes.BaseBgScene;
 import com.brivarix.paranormal.ui.UserInterface;
 
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Entrance door with the key to pick up, the door that needs it, and a bell.
@@ -27,7 +28,7 @@ public class MainDoorScene extends BaseBgScene implements IHideAdScene {
         // The key sprite exists only until it is taken.
         if (!LogicHelper.getInstance().getDoorKeyTaken()) {
             attachChild(new Sprite(645, 306, getRegion("mainDoorKey"), getVBOM()) {
-                public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         LogicHelper.getInstance().setDoorKeyTaken(true);
                         InventoryHelper.pushToInventory(DoorKey.class);
@@ -39,7 +40,7 @@ public class MainDoorScene extends BaseBgScene implements IHideAdScene {
             });
         }
         attachChild(new Portal(224, 12, 410, 457) {
-            public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+            public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionUp()) {
                     // After the first opening, DoorKeyUsed lets any touch open the door without
                     // selecting the key. removeFromInventory and the unlock sound then run again
@@ -59,7 +60,7 @@ public class MainDoorScene extends BaseBgScene implements IHideAdScene {
         });
         // The bell only plays a sound and changes no state.
         attachChild(new Portal(155, 145, 41, 68) {
-            public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+            public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionUp()) {
                     ResourcesManager.getInstance().getSound("doorbell").play();
                 }

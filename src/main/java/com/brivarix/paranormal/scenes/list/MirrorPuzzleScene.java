@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Puzzle with six draggable mirror shards, shown after Mirror6 is applied to the frame.
@@ -80,7 +81,7 @@ public class MirrorPuzzleScene extends BaseBgScene implements IHideAdScene {
         } else {
             // Covers the whole camera except a 5 px border, from x = 5 to CAMERA_WIDTH - 5.
             attachChild(new Portal(5, 5, GameConfig.CAMERA_WIDTH - 10, GameConfig.CAMERA_HEIGHT - 10) {
-                public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         if (UserInterface.getActiveInventoryItem() == Mirror6.class) {
                             UserInterface.removeFromInventory(Mirror6.class);
@@ -104,7 +105,7 @@ public class MirrorPuzzleScene extends BaseBgScene implements IHideAdScene {
             float downX = -1;
             float downY = -1;
             @Override
-            public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent,
+            public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
                                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
                 if(pSceneTouchEvent.isActionDown()) {

@@ -8,6 +8,7 @@ import com.brivarix.paranormal.objects.ScenePortal;
 import com.brivarix.paranormal.scenes.BaseBgScene;
 
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Basement view whose contents depend on the gate being placed and then used.
@@ -26,7 +27,7 @@ public class OldPodval1Scene extends BaseBgScene implements IGhosted {
         attachChild(new SceneNavigateButton(SceneNavigateButton.BOTTOM, HallwayOld5Scene.class));
         if (!LogicHelper.getInstance().getIsoldPodvalMirrorTaken()) {
             attachChild(new Sprite(421, 349, getRegion("oldpodval1mirror"), getVBOM()) {
-                public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         // Mirror pieces go through HandleMirrorBitsPick rather than a direct
                         // pushToInventory.

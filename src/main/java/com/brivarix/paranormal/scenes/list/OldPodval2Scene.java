@@ -10,6 +10,7 @@ import com.brivarix.paranormal.scenes.BaseBgScene;
 import com.brivarix.paranormal.ui.UserInterface;
 
 import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 
 /**
@@ -28,7 +29,7 @@ public class OldPodval2Scene extends BaseBgScene {
         if (LogicHelper.getInstance().getIsoldPodvalGatePlaced()) {
             // The region must be tiled, or this cast throws ClassCastException.
             AnimatedSprite gate = new AnimatedSprite(250, 100, (ITiledTextureRegion) getRegion("oldpodval2gate"), getVBOM()) {
-                public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     // Reacts to any touch action, not only up, and the flag makes it run once. The
                     // animation runs at 200 ms per frame.
                     if (!LogicHelper.getInstance().getIsoldPodvalGateUsed()) {
@@ -47,7 +48,7 @@ public class OldPodval2Scene extends BaseBgScene {
         } else {
             // Same spot as the gate sprite, 260 by 150 from (250, 100).
             attachChild(new Portal(250, 100, 260, 150) {
-                public boolean onAreaTouched(final org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (pSceneTouchEvent.isActionUp()) {
                         if (UserInterface.getActiveInventoryItem() == Gate.class) {
                             // Placing does not open the gate; opening needs a separate touch on

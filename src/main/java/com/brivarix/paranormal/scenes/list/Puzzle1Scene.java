@@ -61,7 +61,7 @@ public class Puzzle1Scene extends BaseBgScene implements IHideAdScene {
 				Piano1Scene.class));
 
 		if (ItemPositions == null) {
-			this.ResetPositions();
+			ResetPositions();
 		}
 
 		Items = new ArrayList<Sprite>(13);
