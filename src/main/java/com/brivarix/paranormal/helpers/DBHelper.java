@@ -29,33 +29,33 @@ public class DBHelper {
         settings = GameRegistry.getInstance().getActivity().getSharedPreferences("logicStorage", 0);
     }
 
-    public boolean getBool(String paramName, boolean paramValue) {
-        return settings.getBoolean(paramName, paramValue);
+    public boolean getBool(String key, boolean defaultValue) {
+        return settings.getBoolean(key, defaultValue);
     }
 
-    public void setBool(String paramName, boolean paramValue) {
+    public void setBool(String key, boolean value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(paramName, paramValue);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public int getInt(String paramName, int paramValue) {
-        return settings.getInt(paramName, paramValue);
+    public int getInt(String key, int defaultValue) {
+        return settings.getInt(key, defaultValue);
     }
 
-    public void setInt(String paramName, int paramValue) {
+    public void setInt(String key, int value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(paramName, paramValue);
+        editor.putInt(key, value);
         editor.commit();
     }
 
-    public String getText(String paramName, String paramValue) {
-        return settings.getString(paramName, paramValue);
+    public String getText(String key, String defaultValue) {
+        return settings.getString(key, defaultValue);
     }
 
-    public void setText(String paramName, String paramValue) {
+    public void setText(String key, String value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(paramName, paramValue);
+        editor.putString(key, value);
         editor.commit();
     }
 

@@ -130,7 +130,7 @@ public class ResourcesManager {
 		fonts.put(name, font);
 	}
 
-	public void putAudio(String name, IAudioEntity music) {
-		audios.put(name, music);
+	public void putAudio(String name, IAudioEntity audio) {
+		audios.put(name, audio);
 	}
 }

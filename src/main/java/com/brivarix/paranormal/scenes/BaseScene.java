@@ -156,8 +156,8 @@ public abstract class BaseScene extends Scene {
         if(seed <= 50 * modulator){
               ShowGhostRandom(delayOnAction);
         }else{
-            int maxYChance = random.nextInt(100 * modulator);
-            if(maxYChance <= 75 * modulator){
+            int voiceSeed = random.nextInt(100 * modulator);
+            if(voiceSeed <= 75 * modulator){
                 int num = random.nextInt(7);
                 ResourcesManager.getInstance().getSound("ghost" + num).play();
             }
@@ -263,12 +263,12 @@ public abstract class BaseScene extends Scene {
                 // Shakes 2 px right, down, back and back again, twice. That makes 10 steps of 0.3f
                 // each, 3.0 in total after the delay.
                 int shakeDelta = 2;
-                float factor4 = 0.5f;
-                ghost2.setScale(factor4);
+                float shakeFactor = 0.5f;
+                ghost2.setScale(shakeFactor);
                 // The 75 margin and the half-size width must still leave a positive bound, or
                 // nextInt throws IllegalArgumentException.
-                float startx = random.nextInt(GameConfig.CAMERA_WIDTH - (int)(ghost2.getWidth() * factor4) - 75);
-                float starty = random.nextInt(GameConfig.CAMERA_HEIGHT - (int)(ghost2.getHeight() * factor4) - 75);
+                float startx = random.nextInt(GameConfig.CAMERA_WIDTH - (int)(ghost2.getWidth() * shakeFactor) - 75);
+                float starty = random.nextInt(GameConfig.CAMERA_HEIGHT - (int)(ghost2.getHeight() * shakeFactor) - 75);
                 ghost2.setPosition(startx, starty);
 
                 ghost2.registerEntityModifier(new SequenceEntityModifier(

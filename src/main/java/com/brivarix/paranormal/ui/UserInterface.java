@@ -153,10 +153,10 @@ public class UserInterface extends HUD {
     public static void showAd() {
         GameRegistry.getInstance().getActivity().runOnUiThread(new Runnable() {
             public void run() {
-                View adViewId = GameRegistry.getInstance().getActivity().findViewById(R.id.adView);
-                if (adViewId.getVisibility() == View.INVISIBLE) {
-                    adViewId.setVisibility(View.VISIBLE);
-                    ((AdView) adViewId).loadAd(new AdRequest());
+                AdView adView = GameRegistry.getInstance().getActivity().findViewById(R.id.adView);
+                if (adView.getVisibility() == View.INVISIBLE) {
+                    adView.setVisibility(View.VISIBLE);
+                    adView.loadAd(new AdRequest());
                 }
                 if (GameConfig.isAdLoaded() && adButton != null) {
                     adButton.setVisible(true);

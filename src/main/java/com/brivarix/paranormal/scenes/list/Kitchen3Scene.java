@@ -44,11 +44,11 @@ public class Kitchen3Scene extends BaseBgScene implements IHideAdScene {
 		int[] positions = new int[] {190,380,550};
 		
 		for (int i = 0; i < 3; i++) {
-			Rectangle rotateRect = addRollWithNumbers(positions[i], DigitHeight, i);
+			Rectangle roll = addRollWithNumbers(positions[i], DigitHeight, i);
 			// Shifts the roll up so digit numbers[i] sits in the window at y 150. For example,
 			// digit 5 gives 150 − 5·150 = −600.
-			rotateRect.setY(rotateRect.getY() - numbers[i]*DigitHeight);
-			attachChild(rotateRect);
+			roll.setY(roll.getY() - numbers[i]*DigitHeight);
+			attachChild(roll);
 		}
 		
 		// Top cover
