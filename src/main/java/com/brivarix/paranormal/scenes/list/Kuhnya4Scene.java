@@ -99,14 +99,14 @@ public class Kuhnya4Scene extends BaseBgScene
             	// still running.
             	if(!LogicHelper.getInstance().getIsKPhoneUsed() && getEntityModifierCount() <= 0)
             	{
-            		//касание попало в центр диска (дл€ возврата в нулевое положение)
+            		//касание попало в центр диска (для возврата в нулевое положение)
             		if(circleRadius < 90) 
             		{
             			HandleFingerUp();
             		} 
             		else 
             		{
-            			//ѕроверим: иммеем ли мы доступ хот€ бы к одной кнопке
+            			//Проверим: иммеем ли мы доступ хотя бы к одной кнопке
                 		if(pSceneTouchEvent.isActionDown())
                 		{
                     		for(int i = 0; i < 10; i++)
@@ -123,7 +123,7 @@ public class Kuhnya4Scene extends BaseBgScene
                     		}
                     	}
                             
-                		//”знали: крутим на определЄнной кнопке ли мы?
+                		//Узнали: крутим на определённой кнопке ли мы?
                 		if(pSceneTouchEvent.isActionMove() && digit >= 0 && !blockMove)
                 		{
                     		float newDegree = getDegree(pSceneTouchEvent);
@@ -138,7 +138,7 @@ public class Kuhnya4Scene extends BaseBgScene
                     		if(newRot < 0) digit = -1;
                     		//если в пределах хода диска
                     		else if (newDegree <= MaxDegrees[digit]) setRotation(newRot);
-                    		//иначе - прокручиваем на мах€x и нажимаем на цифру
+                    		//иначе - прокручиваем на махяx и нажимаем на цифру
                     		else
                     		{
                         		// Stops further moves in this drag from dialling the same digit
@@ -149,7 +149,7 @@ public class Kuhnya4Scene extends BaseBgScene
                 				//проигрываем тон
                 				ResourcesManager.getInstance().getSound("phonedigit").play();
 
-                    			//валидируем - может найдЄн номер?
+                    			//валидируем - может найдён номер?
                     			if(Validate(digit))
                     			{
                             		LogicHelper.getInstance().setIsKPhoneUsed(true);

@@ -54,7 +54,7 @@ public class Kuhnya5Scene extends BaseBgScene
 		} else {
 			//прорисовываем закрытую дверцу
 			attachChild(getSprite(348, 207, "k5clockdoorClosed"));
-			//добавл€ем портал
+			//добавляем портал
 			attachChild(new ScenePortal(362, 101, 113, 101, Kuhnya6Scene.class));
 		}
 		

@@ -54,12 +54,12 @@ public class Kuhnya6Scene extends BaseBgScene
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
             {
-            	// если крышка в опалубке ещЄ не открыта
+            	// если крышка в опалубке ещё не открыта
 	        	if(!LogicHelper.getInstance().getIsKClockDoorOpened())
 	        	{
 	            	//touch down - запускаем процесс
 	        		if(pSceneTouchEvent.isActionDown()) {oldDegree = getDegree(pSceneTouchEvent);}
-	            	//процесс пошЄл
+	            	//процесс пошёл
 	        		if(pSceneTouchEvent.isActionMove())
 	            	{
 	            		if(oldDegree != -1000)
@@ -70,7 +70,7 @@ public class Kuhnya6Scene extends BaseBgScene
 	                		// 2° turn, and whole turns are discarded when the hands are read.
 	                		float newRot = getRotation() - (oldDegree - newDegree);
 	    					setRotation(newRot);
-	                		//задаЄм новые координаты
+	                		//задаём новые координаты
 	                		oldDegree = newDegree;
 	            		}
 	            	}

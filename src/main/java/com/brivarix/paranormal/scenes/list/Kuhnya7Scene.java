@@ -33,7 +33,7 @@ public class Kuhnya7Scene extends BaseBgScene
 		//стрелочка перехода
 		attachChild(new SceneNavigateButton(SceneNavigateButton.BOTTOM, Kuhnya1Scene.class));
 
-		//—цена подсв€зана? тогда: 
+		//Сцена подсвязана? тогда: 
 		if(LogicHelper.getInstance().getIsKFlashlightUsed())
 		{
 			//лом - если его не подобрали уже

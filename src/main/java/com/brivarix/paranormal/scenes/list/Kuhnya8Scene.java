@@ -75,7 +75,7 @@ public class Kuhnya8Scene extends BaseBgScene implements IHideAdScene
             	float touchY = pSceneTouchEvent.getY();
                 if (getEntityModifierCount() == 0) 
                 {
-                    // кликнули вообще в клики€бельной зоне?
+                    // кликнули вообще в кликиябельной зоне?
                     if (pSceneTouchEvent.isActionDown()) 
                     {
                     	if((touchY < ClickableStartY) || (touchY > ClickableStartY + ClickableHeight))
@@ -98,14 +98,14 @@ public class Kuhnya8Scene extends BaseBgScene implements IHideAdScene
                         //сдвиг вниз или вверх
                     	setY(positionY + ((touchY > touchStartY) ? DigitHeight : -DigitHeight));
                     	
-                    	//если ушли слишком далеко, вернутьс€
+                    	//если ушли слишком далеко, вернуться
                         if((getY() > DigitHeight) || (getY() <= -(10-1)*DigitHeight)) 
                         {
                             setY(positionY);
                             return true;
                         }
                         
-                    	//если всЄ ок, завершить мувин
+                    	//если всё ок, завершить мувин
                         registerEntityModifier(new MoveYModifier(0.5f, positionY, getY()));
                         touchStartY = 0;
 
