@@ -85,7 +85,7 @@ public class SafeScene extends BaseBgScene implements IHideAdScene {
 	 * 100, which is capped to 99.
 	 */
 	private int getSliderValue(float y) {
-		return (int) Math.min(99, Math.round((y - MinYPosition) * 100f
+		return Math.min(99, Math.round((y - MinYPosition) * 100f
 				/ MaxYRange));
 	}
 
